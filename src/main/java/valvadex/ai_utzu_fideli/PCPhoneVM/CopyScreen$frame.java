@@ -137,7 +137,7 @@ public class CopyScreen$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 2:
-                if (arg1 instanceof CopyScreen) {
+                if (arg1 instanceof Bundle) {
                     callContext.value1 = arg1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -176,13 +176,10 @@ public class CopyScreen$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 14:
-                if (arg1 instanceof CopyScreen) {
-                    callContext.value1 = arg1;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 1;
-                    return 0;
-                }
-                return -786431;
+                callContext.value1 = arg1;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
             default:
                 return super.match1(moduleMethod, arg1, callContext);
         }
@@ -371,9 +368,9 @@ public class CopyScreen$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 15:
-                if (arg1 instanceof CopyScreen) {
+                if (arg1 instanceof Component) {
                     callContext.value1 = arg1;
-                    if (!(arg2 instanceof Component)) {
+                    if (!(arg2 instanceof String)) {
                         return -786430;
                     }
                     callContext.value2 = arg2;
@@ -381,7 +378,7 @@ public class CopyScreen$frame extends ModuleBody {
                         return -786429;
                     }
                     callContext.value3 = arg3;
-                    if (!(arg4 instanceof String)) {
+                    if (!(arg4 instanceof Object[])) {
                         return -786428;
                     }
                     callContext.value4 = arg4;
@@ -391,15 +388,12 @@ public class CopyScreen$frame extends ModuleBody {
                 }
                 return -786431;
             case 16:
-                if (arg1 instanceof CopyScreen) {
+                if (arg1 instanceof Component) {
                     callContext.value1 = arg1;
-                    if (!(arg2 instanceof Component)) {
+                    if (!(arg2 instanceof String)) {
                         return -786430;
                     }
                     callContext.value2 = arg2;
-                    if (!(arg3 instanceof String)) {
-                        return -786429;
-                    }
                     callContext.value3 = arg3;
                     callContext.value4 = arg4;
                     callContext.proc = moduleMethod;

@@ -1,0 +1,11 @@
+// Stand-in for the component runtime's RetValManager, the channel to the live-development companion,
+// which is not rebuilt here: an error sent to it is written to the Android log.
+package com.google.appinventor.components.runtime.util;
+
+import android.util.Log;
+
+public class RetValManager {
+  public static void sendError(String error) {
+    Log.e("RetValManager", String.valueOf(error));
+  }
+}
