@@ -115,7 +115,7 @@ public class CopyScreen extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(label1Name, fontSizeProp, fontSize16, numberType);
     runtime.setAndCoerceProperty$Ex(label1Name, textProp, "Copy the text below and paste it in Termux", textType);
     runtime.setAndCoerceProperty$Ex(label1Name, textAlignmentProp, textAlignmentValue, numberType);
-    runtime.setAndCoerceProperty$Ex(label1Name, textColorProp, textColorValue, numberType);
+    runtime.setAndCoerceProperty$Ex(label1Name, textColorProp, labelTextColorValue, numberType);
     return runtime.setAndCoerceProperty$Ex(label1Name, widthProp, fillParentValue, numberType);
   }
 
@@ -123,27 +123,27 @@ public class CopyScreen extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(label1Name, fontSizeProp, fontSize16, numberType);
     runtime.setAndCoerceProperty$Ex(label1Name, textProp, "Copy the text below and paste it in Termux", textType);
     runtime.setAndCoerceProperty$Ex(label1Name, textAlignmentProp, textAlignmentValue, numberType);
-    runtime.setAndCoerceProperty$Ex(label1Name, textColorProp, textColorValue, numberType);
+    runtime.setAndCoerceProperty$Ex(label1Name, textColorProp, labelTextColorValue, numberType);
     return runtime.setAndCoerceProperty$Ex(label1Name, widthProp, fillParentValue, numberType);
   }
 
   static Object setTextBox1Properties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(textBox1Name, backgroundColorProp, hintColorValue, numberType);
+    runtime.setAndCoerceProperty$Ex(textBox1Name, backgroundColorProp, textBoxBackgroundValue, numberType);
     runtime.setAndCoerceProperty$Ex(textBox1Name, hintProp, "Hint for TextBox1", textType);
     runtime.setAndCoerceProperty$Ex(textBox1Name, multiLineProp, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(textBox1Name, textProp, "./start-ubuntu.sh", textType);
     runtime.setAndCoerceProperty$Ex(textBox1Name, textAlignmentProp, textAlignmentValue, numberType);
-    runtime.setAndCoerceProperty$Ex(textBox1Name, textColorProp, textColorGreenValue, numberType);
+    runtime.setAndCoerceProperty$Ex(textBox1Name, textColorProp, textBoxTextColorValue, numberType);
     return runtime.setAndCoerceProperty$Ex(textBox1Name, widthProp, fillParentValue, numberType);
   }
 
   static Object setTextBox1PropertiesFallback() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(textBox1Name, backgroundColorProp, hintColorValue, numberType);
+    runtime.setAndCoerceProperty$Ex(textBox1Name, backgroundColorProp, textBoxBackgroundValue, numberType);
     runtime.setAndCoerceProperty$Ex(textBox1Name, hintProp, "Hint for TextBox1", textType);
     runtime.setAndCoerceProperty$Ex(textBox1Name, multiLineProp, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(textBox1Name, textProp, "./start-ubuntu.sh", textType);
     runtime.setAndCoerceProperty$Ex(textBox1Name, textAlignmentProp, textAlignmentValue, numberType);
-    runtime.setAndCoerceProperty$Ex(textBox1Name, textColorProp, textColorGreenValue, numberType);
+    runtime.setAndCoerceProperty$Ex(textBox1Name, textColorProp, textBoxTextColorValue, numberType);
     return runtime.setAndCoerceProperty$Ex(textBox1Name, widthProp, fillParentValue, numberType);
   }
 
@@ -227,8 +227,8 @@ public class CopyScreen extends Form implements Runnable {
    * The entry layout (container type component-name thunk) is what the car, cadr, caddr and cadddr
    * reads in $define rely on.
    */
-  public void addToComponents(Object container, Object component, Object componentName, Object thunk) {
-    components$Mnto$Mncreate = lists.cons(LList.list4(container, component, componentName, thunk),
+  public void addToComponents(Object container, Object componentType, Object componentName, Object thunk) {
+    components$Mnto$Mncreate = lists.cons(LList.list4(container, componentType, componentName, thunk),
         components$Mnto$Mncreate);
   }
 
@@ -276,18 +276,18 @@ public class CopyScreen extends Form implements Runnable {
     Symbol componentSymbol = misc.string$To$Symbol(componentName);
     if (isBoundInFormEnvironment(componentSymbol)) {
       if (lookupInFormEnvironment(componentSymbol) == component) {
-        Object f = lookupHandler(componentName, eventName);
+        Object handler = lookupHandler(componentName, eventName);
         try {
           // The event arguments become a Scheme list and are spread over the handler's parameters.
-          Scheme.apply.apply2(f, LList.makeList(args, 0));
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
         } catch (PermissionException permissionException) {
           permissionException.printStackTrace();
           // This is true except when the form itself fails inside its own PermissionNeeded
           // handler. That one case is shown as an error rather than sent through PermissionDenied.
-          Boolean bl = (this == component)
+          Boolean callPermissionDenied = (this == component)
               ? (IsEqual.apply(eventName, "PermissionNeeded") ? Boolean.FALSE : Boolean.TRUE)
               : Boolean.TRUE;
-          if (bl != Boolean.FALSE) {
+          if (callPermissionDenied != Boolean.FALSE) {
             PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
           } else {
             processException(permissionException);
@@ -335,22 +335,22 @@ public class CopyScreen extends Form implements Runnable {
   @Override
   public void dispatchGenericEvent(Component component, String eventName,
       boolean notAlreadyHandled, Object[] args) {
-    Symbol getDispatchSymbol = misc.string$To$Symbol(
+    Symbol handlerSymbol = misc.string$To$Symbol(
         strings.stringAppend("any$",
             getSimpleName(component), "$", eventName));
-    Object dispatchPair = lookupInFormEnvironment(getDispatchSymbol);
-    if (dispatchPair != Boolean.FALSE) {
-      Object dispatchHandler = dispatchPair;
+    Object handler = lookupInFormEnvironment(handlerSymbol);
+    if (handler != Boolean.FALSE) {
+      Object dispatchHandler = handler;
       try {
         Scheme.apply.apply2(dispatchHandler,
             lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE,
                 LList.makeList(args, 0))));
       } catch (PermissionException permissionException) {
         permissionException.printStackTrace();
-        Boolean bl = (this == component)
+        Boolean callPermissionDenied = (this == component)
             ? (IsEqual.apply(eventName, "PermissionNeeded") ? Boolean.FALSE : Boolean.TRUE)
             : Boolean.TRUE;
-        if (bl != Boolean.FALSE) {
+        if (callPermissionDenied != Boolean.FALSE) {
           PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
         } else {
           processException(permissionException);
@@ -446,11 +446,11 @@ public class CopyScreen extends Form implements Runnable {
           // addToComponents.
           Object componentName = lists.caddr.apply1(componentInfo);
           lists.cadddr.apply1(componentInfo);
-          Object containerType = lists.cadr.apply1(componentInfo);
+          Object componentType = lists.cadr.apply1(componentInfo);
           Object container = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
           // Constructs the class named by the second entry and passes the container as the only
           // argument.
-          Object component = Invoke.make.apply2(containerType, container);
+          Object component = Invoke.make.apply2(componentType, container);
           // Stores the component in the field whose name is the component symbol. The fields
           // Label1, TextBox1, Button1 and ActivityStarter1 must keep the same names as their
           // symbols.
@@ -533,16 +533,16 @@ public class CopyScreen extends Form implements Runnable {
    */
   @Override
   public void run() {
-    CallContext $ctx = CallContext.getInstance();
-    Consumer $result = $ctx.consumer;
-    Throwable $ex = null;
-    $ctx.consumer = VoidConsumer.instance;
+    CallContext ctx = CallContext.getInstance();
+    Consumer savedConsumer = ctx.consumer;
+    Throwable failure = null;
+    ctx.consumer = VoidConsumer.instance;
     try {
-      run($ctx);
-    } catch (Throwable $ex2) {
-      $ex = $ex2;
+      run(ctx);
+    } catch (Throwable thrown) {
+      failure = thrown;
     }
-    ModuleBody.runCleanup($ctx, $ex, $result);
+    ModuleBody.runCleanup(ctx, failure, savedConsumer);
   }
 
   /**
@@ -551,8 +551,8 @@ public class CopyScreen extends Form implements Runnable {
    * the component is added. The order of additions here is the order in which $define creates the
    * components.
    */
-  public final void run(CallContext $ctx) throws Throwable {
-    Consumer $result = $ctx.consumer;
+  public final void run(CallContext ctx) throws Throwable {
+    Consumer consumer = ctx.consumer;
     runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     // The global environment is named after the form plus "-global-vars", for example
@@ -577,7 +577,7 @@ public class CopyScreen extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(formName, sizingProp, "Responsive", textType);
       runtime.setAndCoerceProperty$Ex(formName, titleProp, "CopyScreen", textType);
       Values.writeValues(
-          runtime.setAndCoerceProperty$Ex(formName, titleVisibleProp, Boolean.FALSE, booleanType), $result);
+          runtime.setAndCoerceProperty$Ex(formName, titleVisibleProp, Boolean.FALSE, booleanType), consumer);
     } else {
       // Wrapped in a Promise so that forcing it in $define runs the screen properties only once.
       addToFormDoAfterCreation(new Promise(screenPropsThunk));
@@ -596,19 +596,19 @@ public class CopyScreen extends Form implements Runnable {
       // The REPL path uses the non-fallback thunks and the packaged path queues the fallback ones.
       // Both sets apply the same properties, so a change has to go into both.
       Values.writeValues(runtime.addComponentWithinRepl(formName, labelClassName, label1Name, label1Thunk),
-          $result);
+          consumer);
     } else
       addToComponents(formName, labelTypeName, label1Name, label1FallbackThunk);
     this.TextBox1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(formName, textBoxClassName, textBox1Name, textBox1Thunk),
-          $result);
+          consumer);
     } else
       addToComponents(formName, textBoxTypeName, textBox1Name, textBox1FallbackThunk);
     this.Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(formName, buttonClassName, button1Name, button1Thunk),
-          $result);
+          consumer);
     } else
       addToComponents(formName, buttonTypeName, button1Name, button1FallbackThunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -625,7 +625,7 @@ public class CopyScreen extends Form implements Runnable {
       Values.writeValues(
           runtime.addComponentWithinRepl(formName, activityStarterClassName, activityStarter1Name,
               activityStarterThunk),
-          $result);
+          consumer);
     } else
       addToComponents(formName, activityStarterTypeName, activityStarter1Name, activityStarterFallbackThunk);
     runtime.initRuntime();
@@ -642,7 +642,7 @@ public class CopyScreen extends Form implements Runnable {
     // The string replacements run in order: "insert-slash" becomes "/", then every double quote,
     // "[" and "]" is removed. For example, the start text ["cd insert-slashsdcard"] becomes cd
     // /sdcard. The start text is read twice, once for the test and once for the rewrite. Each
-    // replaceAllArgs list supplies one text type per argument of replace all.
+    // replaceAllArgTypes list supplies one text type per argument of replace all.
     return runtime.callYailPrimitive(runtime.yail$Mnnot,
         LList.list1(runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList
             .list2(runtime.callYailPrimitive(runtime.get$Mnplain$Mnstart$Mntext, LList.Empty, LList.Empty,
@@ -656,10 +656,10 @@ public class CopyScreen extends Form implements Runnable {
                                 LList.list3(runtime.callYailPrimitive(runtime.get$Mnplain$Mnstart$Mntext,
                                     LList.Empty, LList.Empty, "get plain start text"), "insert-slash",
                                     "/"),
-                                replaceAllArgs1, "replace all"), "\"", ""),
-                            replaceAllArgs2, "replace all"),
-                        "[", ""), replaceAllArgs3, "replace all"), "]", ""),
-                replaceAllArgs4, "replace all"), textType)
+                                replaceAllArgTypes1, "replace all"), "\"", ""),
+                            replaceAllArgTypes2, "replace all"),
+                        "[", ""), replaceAllArgTypes3, "replace all"), "]", ""),
+                replaceAllArgTypes4, "replace all"), textType)
             : runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
   }
 
@@ -803,13 +803,13 @@ public class CopyScreen extends Form implements Runnable {
 
   static final FString textBoxTypeName;
 
-  static final IntNum textColorGreenValue;
+  static final IntNum textBoxTextColorValue;
 
   static final SimpleSymbol multiLineProp;
 
   static final SimpleSymbol hintProp;
 
-  static final IntNum hintColorValue;
+  static final IntNum textBoxBackgroundValue;
 
   static final FString textBoxClassName;
 
@@ -819,7 +819,7 @@ public class CopyScreen extends Form implements Runnable {
 
   static final SimpleSymbol widthProp;
 
-  static final IntNum textColorValue;
+  static final IntNum labelTextColorValue;
 
   static final SimpleSymbol textColorProp;
 
@@ -841,13 +841,13 @@ public class CopyScreen extends Form implements Runnable {
 
   static final SimpleSymbol textType;
 
-  static final PairWithPosition replaceAllArgs4;
+  static final PairWithPosition replaceAllArgTypes4;
 
-  static final PairWithPosition replaceAllArgs3;
+  static final PairWithPosition replaceAllArgTypes3;
 
-  static final PairWithPosition replaceAllArgs2;
+  static final PairWithPosition replaceAllArgTypes2;
 
-  static final PairWithPosition replaceAllArgs1;
+  static final PairWithPosition replaceAllArgTypes1;
 
   static final SimpleSymbol textProp;
 
@@ -933,19 +933,19 @@ public class CopyScreen extends Form implements Runnable {
       textBoxTypeName = new FString("com.google.appinventor.components.runtime.TextBox");
       arrayOfInt = new int[2];
       arrayOfInt[0] = -16711936;
-      textColorGreenValue = IntNum.make(arrayOfInt);
+      textBoxTextColorValue = IntNum.make(arrayOfInt);
       multiLineProp = (SimpleSymbol) new SimpleSymbol("MultiLine").readResolve();
       hintProp = (SimpleSymbol) new SimpleSymbol("Hint").readResolve();
       arrayOfInt = new int[2];
       arrayOfInt[0] = -12303292;
-      hintColorValue = IntNum.make(arrayOfInt);
+      textBoxBackgroundValue = IntNum.make(arrayOfInt);
       textBoxClassName = new FString("com.google.appinventor.components.runtime.TextBox");
       labelTypeName = new FString("com.google.appinventor.components.runtime.Label");
       fillParentValue = IntNum.make(-2);
       widthProp = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       arrayOfInt = new int[2];
       arrayOfInt[0] = -16711936;
-      textColorValue = IntNum.make(arrayOfInt);
+      labelTextColorValue = IntNum.make(arrayOfInt);
       textColorProp = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       textAlignmentValue = IntNum.make(1);
       textAlignmentProp = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
@@ -958,7 +958,7 @@ public class CopyScreen extends Form implements Runnable {
       textType = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       // Each type list must have one entry per argument of the primitive it accompanies. That is
       // two for =, one for not, and three for each replace all.
-      replaceAllArgs4 = PairWithPosition.make(textType,
+      replaceAllArgTypes4 = PairWithPosition.make(textType,
           PairWithPosition.make(textType,
               PairWithPosition.make(textType, LList.Empty,
                   "/tmp/1603212253130_0.38818383986140714-0/youngandroidproject/../src/valvadex/ai_sample_user/PCPhoneVM/CopyScreen.yail",
@@ -967,7 +967,7 @@ public class CopyScreen extends Form implements Runnable {
               86793),
           "/tmp/1603212253130_0.38818383986140714-0/youngandroidproject/../src/valvadex/ai_sample_user/PCPhoneVM/CopyScreen.yail",
           86787);
-      replaceAllArgs3 = PairWithPosition.make(textType,
+      replaceAllArgTypes3 = PairWithPosition.make(textType,
           PairWithPosition.make(textType,
               PairWithPosition.make(textType, LList.Empty,
                   "/tmp/1603212253130_0.38818383986140714-0/youngandroidproject/../src/valvadex/ai_sample_user/PCPhoneVM/CopyScreen.yail",
@@ -976,7 +976,7 @@ public class CopyScreen extends Form implements Runnable {
               86752),
           "/tmp/1603212253130_0.38818383986140714-0/youngandroidproject/../src/valvadex/ai_sample_user/PCPhoneVM/CopyScreen.yail",
           86746);
-      replaceAllArgs2 = PairWithPosition.make(textType,
+      replaceAllArgTypes2 = PairWithPosition.make(textType,
           PairWithPosition.make(textType,
               PairWithPosition.make(textType, LList.Empty,
                   "/tmp/1603212253130_0.38818383986140714-0/youngandroidproject/../src/valvadex/ai_sample_user/PCPhoneVM/CopyScreen.yail",
@@ -985,7 +985,7 @@ public class CopyScreen extends Form implements Runnable {
               86711),
           "/tmp/1603212253130_0.38818383986140714-0/youngandroidproject/../src/valvadex/ai_sample_user/PCPhoneVM/CopyScreen.yail",
           86705);
-      replaceAllArgs1 = PairWithPosition.make(textType,
+      replaceAllArgTypes1 = PairWithPosition.make(textType,
           PairWithPosition.make(textType,
               PairWithPosition.make(textType, LList.Empty,
                   "/tmp/1603212253130_0.38818383986140714-0/youngandroidproject/../src/valvadex/ai_sample_user/PCPhoneVM/CopyScreen.yail",
