@@ -11,7 +11,6 @@ import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
-/* compiled from: CopyScreen.yail */
 public class CopyScreen$frame extends ModuleBody {
     /**
      * Dispatches every ModuleMethod made in the CopyScreen constructor by its selector number.
@@ -195,31 +194,28 @@ public class CopyScreen$frame extends ModuleBody {
             case 1:
                 return this.copyScreen.getSimpleName(arg1);
             case 2: {
-                CopyScreen screen = this.copyScreen;
                 Bundle bundle;
                 try {
                     bundle = (Bundle) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, arg1);
                 }
-                screen.onCreate(bundle);
+                this.copyScreen.onCreate(bundle);
                 return Values.empty;
             }
             case 3:
                 this.copyScreen.androidLogForm(arg1);
                 return Values.empty;
             case 5: {
-                CopyScreen screen = this.copyScreen;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return screen.lookupInFormEnvironment(symbol);
+                return this.copyScreen.lookupInFormEnvironment(symbol);
             }
             case 7: {
-                CopyScreen screen = this.copyScreen;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
@@ -228,7 +224,7 @@ public class CopyScreen$frame extends ModuleBody {
                 }
                 // The Java boolean is turned back into Boolean.TRUE or Boolean.FALSE because
                 // results in this code are tested against Boolean.FALSE by identity.
-                return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.copyScreen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 12:
                 this.copyScreen.addToFormDoAfterCreation(arg1);
@@ -305,18 +301,16 @@ public class CopyScreen$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4: {
-                CopyScreen screen = this.copyScreen;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
-                screen.addToFormEnvironment(symbol, arg2);
+                this.copyScreen.addToFormEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 5: {
-                CopyScreen screen = this.copyScreen;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
@@ -325,17 +319,16 @@ public class CopyScreen$frame extends ModuleBody {
                 }
                 // The two-argument form lets the caller choose the not-found value instead of
                 // Boolean.FALSE.
-                return screen.lookupInFormEnvironment(symbol, arg2);
+                return this.copyScreen.lookupInFormEnvironment(symbol, arg2);
             }
             case 8: {
-                CopyScreen screen = this.copyScreen;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
-                screen.addToGlobalVarEnvironment(symbol, arg2);
+                this.copyScreen.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 9:
@@ -409,7 +402,6 @@ public class CopyScreen$frame extends ModuleBody {
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4)
             throws Throwable {
-        boolean notAlreadyHandled;
         switch (moduleMethod.selector) {
             case 10:
                 // Arguments pass straight through in the (container type name thunk) order that
@@ -417,7 +409,6 @@ public class CopyScreen$frame extends ModuleBody {
                 this.copyScreen.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 15: {
-                CopyScreen screen = this.copyScreen;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -444,10 +435,10 @@ public class CopyScreen$frame extends ModuleBody {
                 }
                 // The boolean result is boxed as the canonical TRUE or FALSE object so that
                 // identity tests against Boolean.FALSE work.
-                return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.copyScreen.dispatchEvent(component, componentName, eventName, args)
+                        ? Boolean.TRUE : Boolean.FALSE;
             }
             case 16: {
-                CopyScreen screen = this.copyScreen;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -460,27 +451,17 @@ public class CopyScreen$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                 }
-                Boolean falseValue;
-                try {
-                    falseValue = Boolean.FALSE;
-                } catch (ClassCastException e) {
-                    throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-                }
                 // Only the identical Boolean.FALSE object counts as false. Any other third
                 // argument, including null or a separately created Boolean false, makes
                 // notAlreadyHandled true.
-                if (arg3 == falseValue) {
-                    notAlreadyHandled = false;
-                } else {
-                    notAlreadyHandled = true;
-                }
+                boolean notAlreadyHandled = arg3 != Boolean.FALSE;
                 Object[] args;
                 try {
                     args = (Object[]) arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
-                screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                this.copyScreen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             default:

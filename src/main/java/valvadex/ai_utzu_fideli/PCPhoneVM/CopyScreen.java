@@ -1,5 +1,6 @@
 package valvadex.ai_utzu_fideli.PCPhoneVM;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.google.appinventor.components.runtime.ActivityStarter;
@@ -77,9 +78,8 @@ public class CopyScreen extends Form implements Runnable {
     dispatchEvent = new ModuleMethod(frame, 15, dispatchEventName, 16388);
     dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventName, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerName, 8194);
-    ModuleMethod nullThunk = new ModuleMethod(frame, 18, null, 0);
-    nullThunk.setProperty("source-location", "/tmp/runtime132871449104622814.scm:622");
-    nullValueThunk = nullThunk;
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime132871449104622814.scm:622");
     $define = new ModuleMethod(frame, 19, "$define", 0);
     screenPropsThunk = new ModuleMethod(frame, 20, null, 0);
     CopyScreen$Initialize = new ModuleMethod(frame, 21, copyScreenInitializeName, 0);
@@ -179,13 +179,10 @@ public class CopyScreen extends Form implements Runnable {
 
   /**
    * Returns notFound while form-environment is still null, which is the case before run() creates
-   * it, and also when the name is unbound. The bit test is true exactly when the environment
-   * exists.
+   * it, and also when the name is unbound.
    */
   public Object lookupInFormEnvironment(Symbol name, Object notFound) {
-    int i = 1 + ((form$Mnenvironment == null) ? 1 : 0);
-    boolean bl = (i & 1) != 0;
-    return (bl ? form$Mnenvironment.isBound(name) : bl)
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name)
         ? form$Mnenvironment.get(name)
         : notFound;
   }
@@ -340,9 +337,8 @@ public class CopyScreen extends Form implements Runnable {
             getSimpleName(component), "$", eventName));
     Object handler = lookupInFormEnvironment(handlerSymbol);
     if (handler != Boolean.FALSE) {
-      Object dispatchHandler = handler;
       try {
-        Scheme.apply.apply2(dispatchHandler,
+        Scheme.apply.apply2(handler,
             lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE,
                 LList.makeList(args, 0))));
       } catch (PermissionException permissionException) {
@@ -629,7 +625,6 @@ public class CopyScreen extends Form implements Runnable {
     } else
       addToComponents(formName, activityStarterTypeName, activityStarter1Name, activityStarterFallbackThunk);
     runtime.initRuntime();
-    return;
   }
 
   /**
@@ -920,32 +915,22 @@ public class CopyScreen extends Form implements Runnable {
       startActivityName = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
       activityStarter1Name = (SimpleSymbol) new SimpleSymbol("ActivityStarter1").readResolve();
       buttonTypeName = new FString("com.google.appinventor.components.runtime.Button");
-      int[] arrayOfInt = new int[2];
-      arrayOfInt[0] = -65281;
-      buttonTextColorValue = IntNum.make(arrayOfInt);
+      buttonTextColorValue = IntNum.make(new int[] { Color.MAGENTA, 0 });
       shapeValue = IntNum.make(3);
       shapeProp = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
-      arrayOfInt = new int[2];
-      arrayOfInt[0] = -7829368;
-      buttonBackgroundValue = IntNum.make(arrayOfInt);
+      buttonBackgroundValue = IntNum.make(new int[] { Color.GRAY, 0 });
       button1Name = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
       buttonClassName = new FString("com.google.appinventor.components.runtime.Button");
       textBoxTypeName = new FString("com.google.appinventor.components.runtime.TextBox");
-      arrayOfInt = new int[2];
-      arrayOfInt[0] = -16711936;
-      textBoxTextColorValue = IntNum.make(arrayOfInt);
+      textBoxTextColorValue = IntNum.make(new int[] { Color.GREEN, 0 });
       multiLineProp = (SimpleSymbol) new SimpleSymbol("MultiLine").readResolve();
       hintProp = (SimpleSymbol) new SimpleSymbol("Hint").readResolve();
-      arrayOfInt = new int[2];
-      arrayOfInt[0] = -12303292;
-      textBoxBackgroundValue = IntNum.make(arrayOfInt);
+      textBoxBackgroundValue = IntNum.make(new int[] { Color.DKGRAY, 0 });
       textBoxClassName = new FString("com.google.appinventor.components.runtime.TextBox");
       labelTypeName = new FString("com.google.appinventor.components.runtime.Label");
       fillParentValue = IntNum.make(-2);
       widthProp = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-      arrayOfInt = new int[2];
-      arrayOfInt[0] = -16711936;
-      labelTextColorValue = IntNum.make(arrayOfInt);
+      labelTextColorValue = IntNum.make(new int[] { Color.GREEN, 0 });
       textColorProp = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       textAlignmentValue = IntNum.make(1);
       textAlignmentProp = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
@@ -1013,9 +998,7 @@ public class CopyScreen extends Form implements Runnable {
       showListsAsJsonProp = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
       screenOrientationProp = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
       numberType = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-      arrayOfInt = new int[2];
-      arrayOfInt[0] = -12303292;
-      backgroundColorValue = IntNum.make(arrayOfInt);
+      backgroundColorValue = IntNum.make(new int[] { Color.DKGRAY, 0 });
       backgroundColorProp = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       appNameProp = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       nullValueSymbol = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
@@ -1034,6 +1017,4 @@ public class CopyScreen extends Form implements Runnable {
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
-
-  /* compiled from: CopyScreen.yail */
 }
